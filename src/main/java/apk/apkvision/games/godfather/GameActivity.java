@@ -88,8 +88,7 @@ public class GameActivity extends SDLActivity {
         // Registration runs in the static block so it is done before the first native call on this
         // class.
         NativeRegistry.register(34, GameActivity.class);
-        // API level 30 is Android 11, matching the flag's name. The flag is computed once, at
-        // class load.
-        isAndroid11OrLater = Build.VERSION.SDK_INT >= 30;
+        // R is Android 11, matching the flag's name. The flag is computed once, at class load.
+        isAndroid11OrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 }

@@ -52,6 +52,6 @@ public class SavesActivity extends Activity {
         // device locale. SimpleDateFormat keeps mutable state, so each shared instance should be
         // used from one thread at a time.
         dateFormat = new SimpleDateFormat(NativeRegistry.getString(1607), Locale.US);
-        timeFormat = new SimpleDateFormat(NativeRegistry.getString(1608), new Locale("en"));
+        timeFormat = new SimpleDateFormat(NativeRegistry.getString(1608), Locale.ENGLISH);
     }
 }
